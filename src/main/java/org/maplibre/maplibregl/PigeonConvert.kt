@@ -243,7 +243,7 @@ object PigeonConvert {
         val json = parseFilterJson(filter)
         // Valid JSON that is not an array, such as an object or number, yields null rather than
         // throwing.
-        return if (json.isJsonArray) MapLibreMapController.toFilterExpression(json) else null
+        return if (json.isJsonArray) Convert.toExactExpression(json) else null
     }
 
     /**

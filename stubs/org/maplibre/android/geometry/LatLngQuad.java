@@ -1,0 +1,32 @@
+// Stand-in for tests and examples here: the map SDK's four-corner area, as an image source uses.
+package org.maplibre.android.geometry;
+
+public class LatLngQuad {
+  private final LatLng topLeft;
+  private final LatLng topRight;
+  private final LatLng bottomRight;
+  private final LatLng bottomLeft;
+
+  public LatLngQuad(LatLng topLeft, LatLng topRight, LatLng bottomRight, LatLng bottomLeft) {
+    this.topLeft = topLeft;
+    this.topRight = topRight;
+    this.bottomRight = bottomRight;
+    this.bottomLeft = bottomLeft;
+  }
+
+  public LatLng getTopLeft() {
+    return topLeft;
+  }
+
+  public LatLng getTopRight() {
+    return topRight;
+  }
+
+  public LatLng getBottomRight() {
+    return bottomRight;
+  }
+
+  public LatLng getBottomLeft() {
+    return bottomLeft;
+  }
+}
