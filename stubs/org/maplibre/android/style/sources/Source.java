@@ -1,14 +1,7 @@
-// Stand-in for tests and examples here: the map SDK's style source, known by its id.
+// Stand-in for tests and examples here: the map SDK's style source. Each kind is made from a
+// source id, which nothing here reads back.
 package org.maplibre.android.style.sources;
 
 public abstract class Source {
-  private final String id;
-
-  protected Source(String id) {
-    this.id = id;
-  }
-
-  public String getId() {
-    return id;
-  }
+  protected Source(String id) {}
 }
