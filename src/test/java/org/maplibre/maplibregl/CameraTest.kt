@@ -19,6 +19,8 @@ class CameraTest {
     private val map = MapLibreMap(800, 600, start)
     private val box = PgLatLngBounds(PgLatLng(47.0, 1.0), PgLatLng(49.0, 4.0))
     private val padding = PgEdgeInsets(10.0, 20.0, 30.0, 60.0)
+    /** The map's own fit of the box, with the padding in device pixels (left, top, right, bottom). */
+    private val plainFit = map.getCameraForLatLngBounds(PigeonConvert.toLatLngBounds(box), intArrayOf(40, 20, 120, 60))
 
     private fun camera(update: PgCameraUpdate, on: MapLibreMap = map): CameraPosition =
         PigeonConvert.toCameraUpdate(update, on, density).getCameraPosition(on)
@@ -71,7 +73,6 @@ class CameraTest {
         // The box fits the viewport less the padding in device pixels, and its centre moves by
         // half the padding's difference in world pixels (20, 10), not scaled by density.
         val fitted = camera(PgCameraUpdateNewLatLngBounds(box, padding))
-        val plainFit = map.getCameraForLatLngBounds(PigeonConvert.toLatLngBounds(box), intArrayOf(40, 20, 120, 60))
         assertEquals(plainFit.zoom, fitted.zoom, 1e-9)
         val centre = MapLibreMap(800, 600, fitted).projection.toScreenLocation(plainFit.target)
         assertAt(400.0 - 20.0, 300.0 - 10.0, centre)
@@ -91,7 +92,6 @@ class CameraTest {
 
         // The map's padding leaves no room, so the plain bounds update without it is used.
         val noRoom = withPadding(doubleArrayOf(0.0, 0.0, 800.0, 0.0))
-        val plainFit = map.getCameraForLatLngBounds(PigeonConvert.toLatLngBounds(box), intArrayOf(40, 20, 120, 60))
         assertEquals(plainFit.zoom, noRoom.zoom, 1e-9)
         assertLatLng(plainFit.target, noRoom.target)
     }
