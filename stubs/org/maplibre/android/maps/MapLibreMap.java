@@ -1,6 +1,6 @@
 // Stand-in for tests and examples here: the map SDK's map is a renderer, so this one draws nothing.
-// It holds a viewport in device pixels and a camera, and answers the camera questions that the
-// project asks of a map.
+// It holds a viewport in device pixels, the screen's pixel ratio and a camera, and answers the
+// camera questions that the project asks of a map. Like the SDK's, its zoom is in logical pixels.
 package org.maplibre.android.maps;
 
 import org.maplibre.android.camera.CameraPosition;
@@ -10,11 +10,13 @@ import org.maplibre.android.geometry.LatLngBounds;
 public class MapLibreMap {
   private final int width;
   private final int height;
+  private final float pixelRatio;
   private final CameraPosition camera;
 
-  public MapLibreMap(int width, int height, CameraPosition camera) {
+  public MapLibreMap(int width, int height, float pixelRatio, CameraPosition camera) {
     this.width = width;
     this.height = height;
+    this.pixelRatio = pixelRatio;
     this.camera = camera;
   }
 
@@ -23,7 +25,7 @@ public class MapLibreMap {
   }
 
   public Projection getProjection() {
-    return new Projection(width, height, camera);
+    return new Projection(width, height, pixelRatio, camera);
   }
 
   /**
@@ -36,13 +38,14 @@ public class MapLibreMap {
     if (roomX <= 0 || roomY <= 0) {
       return null;
     }
-    double west = Projection.worldX(bounds.getLonWest(), Projection.TILE_SIZE);
-    double east = Projection.worldX(bounds.getLonEast(), Projection.TILE_SIZE);
-    double north = Projection.worldY(bounds.getLatNorth(), Projection.TILE_SIZE);
-    double south = Projection.worldY(bounds.getLatSouth(), Projection.TILE_SIZE);
+    double worldSize = Projection.TILE_SIZE * pixelRatio;
+    double west = Projection.worldX(bounds.getLonWest(), worldSize);
+    double east = Projection.worldX(bounds.getLonEast(), worldSize);
+    double north = Projection.worldY(bounds.getLatNorth(), worldSize);
+    double south = Projection.worldY(bounds.getLatSouth(), worldSize);
     double scale = Math.min(roomX / (east - west), roomY / (south - north));
     LatLng centre =
-        Projection.fromWorld((west + east) / 2, (north + south) / 2, Projection.TILE_SIZE);
+        Projection.fromWorld((west + east) / 2, (north + south) / 2, worldSize);
     return new CameraPosition.Builder(camera)
         .target(centre)
         .zoom(Math.log(scale) / Math.log(2))

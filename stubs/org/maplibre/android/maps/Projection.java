@@ -1,6 +1,6 @@
 // Stand-in for tests and examples here: the map SDK's screen projection. Web Mercator, a world
-// 512 * 2^zoom pixels wide, the camera's target at the viewport's centre; bearing and tilt are
-// ignored.
+// 512 * 2^zoom logical pixels wide, screen points in device pixels, the camera's target at the
+// viewport's centre; bearing and tilt are ignored.
 package org.maplibre.android.maps;
 
 import android.graphics.PointF;
@@ -9,7 +9,7 @@ import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 
 public class Projection {
-  /** The world's width in pixels at zoom 0. */
+  /** The world's width in logical pixels at zoom 0. */
   static final double TILE_SIZE = 512;
 
   private final double centreX;
@@ -18,10 +18,10 @@ public class Projection {
   private final double targetX;
   private final double targetY;
 
-  Projection(int width, int height, CameraPosition camera) {
+  Projection(int width, int height, float pixelRatio, CameraPosition camera) {
     centreX = width / 2.0;
     centreY = height / 2.0;
-    worldSize = TILE_SIZE * Math.pow(2, camera.zoom);
+    worldSize = TILE_SIZE * pixelRatio * Math.pow(2, camera.zoom);
     targetX = worldX(camera.target.getLongitude(), worldSize);
     targetY = worldY(camera.target.getLatitude(), worldSize);
   }

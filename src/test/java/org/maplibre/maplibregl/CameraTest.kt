@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class CameraTest {
     private val density = 2f
     private val start = CameraPosition(LatLng(48.0, 2.0), 10.0, 15.0, 0.0, null)
-    private val map = MapLibreMap(800, 600, start)
+    private val map = MapLibreMap(800, 600, density, start)
     private val box = PgLatLngBounds(PgLatLng(47.0, 1.0), PgLatLng(49.0, 4.0))
     private val padding = PgEdgeInsets(10.0, 20.0, 30.0, 60.0)
     /** The map's own fit of the box, with the padding in device pixels (left, top, right, bottom). */
@@ -68,20 +68,20 @@ class CameraTest {
         val underFocus = map.projection.fromScreenLocation(PointF(200f, 100f))
         val zoomed = camera(PgCameraUpdateZoomBy(2.0, PgScreenPoint(100.0, 50.0)))
         assertEquals(12.0, zoomed.zoom, 0.0)
-        assertAt(200.0, 100.0, MapLibreMap(800, 600, zoomed).projection.toScreenLocation(underFocus))
+        assertAt(200.0, 100.0, MapLibreMap(800, 600, density, zoomed).projection.toScreenLocation(underFocus))
 
-        // The box fits the viewport less the padding in device pixels, and its centre moves by
-        // half the padding's difference in world pixels (20, 10), not scaled by density.
+        // The box fits the viewport less the padding in device pixels, and its centre lands in the
+        // middle of what the padding leaves: x 40 to 680, y 20 to 540.
         val fitted = camera(PgCameraUpdateNewLatLngBounds(box, padding))
         assertEquals(plainFit.zoom, fitted.zoom, 1e-9)
-        val centre = MapLibreMap(800, 600, fitted).projection.toScreenLocation(plainFit.target)
-        assertAt(400.0 - 20.0, 300.0 - 10.0, centre)
+        val centre = MapLibreMap(800, 600, density, fitted).projection.toScreenLocation(plainFit.target)
+        assertAt(360.0, 280.0, centre)
     }
 
     @Test
     fun boundsUpdateAddsMapPaddingOfFourAndFallsBackWithoutCamera() {
         fun withPadding(mapPadding: DoubleArray?) =
-            camera(PgCameraUpdateNewLatLngBounds(box, padding), MapLibreMap(800, 600, CameraPosition(start.target, 10.0, 0.0, 0.0, mapPadding)))
+            camera(PgCameraUpdateNewLatLngBounds(box, padding), MapLibreMap(800, 600, density, CameraPosition(start.target, 10.0, 0.0, 0.0, mapPadding)))
 
         val none = withPadding(null)
         val three = withPadding(doubleArrayOf(100.0, 100.0, 100.0))
