@@ -135,8 +135,8 @@ final class StyleChecks {
 
   /** Whether a layer type can draw data from a source type (per the MapLibre style spec). */
   static boolean canDraw(String layerType, String sourceType) {
-    // Switching on a null layerType throws NullPointerException. For the listed layer types
-    // sourceType must be non-null, yet sourceType() returns null for unknown sources.
+    // Switching on a null layerType throws NullPointerException. The null type that sourceType()
+    // gives an unknown source matches none of the listed source types.
     switch (layerType) {
       case "fill":
       case "line":
@@ -144,12 +144,12 @@ final class StyleChecks {
       case "circle":
       case "heatmap":
       case "fill-extrusion":
-        return sourceType.equals("geojson") || sourceType.equals("vector");
+        return "geojson".equals(sourceType) || "vector".equals(sourceType);
       case "raster":
-        return sourceType.equals("raster") || sourceType.equals("image");
+        return "raster".equals(sourceType) || "image".equals(sourceType);
       case "hillshade":
       case "color-relief":
-        return sourceType.equals("raster-dem");
+        return "raster-dem".equals(sourceType);
       default:
         // Any other layer type is not restricted here.
         return true;

@@ -70,6 +70,8 @@ class StyleChecksTest {
         assertTrue(StyleChecks.canDraw("hillshade", "raster-dem") && StyleChecks.canDraw("color-relief", "raster-dem"))
         assertFalse(StyleChecks.canDraw("hillshade", "raster"))
         assertTrue(StyleChecks.canDraw("background", null))
+        // An unknown source's null type is none that a restricted layer draws from.
+        assertFalse(StyleChecks.canDraw("fill", types.last()) || StyleChecks.canDraw("raster", null))
         assertEquals(
             "Layer 'l' of type 'hillshade' cannot use source 'r' of type 'raster'.",
             StyleChecks.incompatibleSource("l", "hillshade", "r", StyleChecks.sourceType(RasterSource("r"))),
