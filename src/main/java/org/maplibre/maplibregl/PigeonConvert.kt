@@ -3,6 +3,7 @@ package org.maplibre.maplibregl
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
+import com.google.gson.Strictness
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import java.io.IOException
@@ -254,6 +255,8 @@ object PigeonConvert {
     fun parseFilterJson(filter: String): JsonElement {
         try {
             val reader = JsonReader(StringReader(filter))
+            // STRICT, not the reader's legacy default, which takes literals such as TRUE.
+            reader.setStrictness(Strictness.STRICT)
             val tree = jsonElementAdapter.read(reader)
             // Reading one value is not enough: peek must find END_DOCUMENT, so "[1] x" parses a
             // tree and still throws. Empty input and any IOException from peek also end at the

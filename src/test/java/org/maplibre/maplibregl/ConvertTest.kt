@@ -20,7 +20,7 @@ class ConvertTest {
     fun filterParsingIsStrictAndMapsGeometryArguments() {
         assertNull(PigeonConvert.toQueryFilter(null))
         assertNull(PigeonConvert.toQueryFilter("""{"a": 1}"""))
-        for (bad in listOf("", "[1", "[1] x", "[abc]")) {
+        for (bad in listOf("", "[1", "[1] x", "[abc]", "[TRUE]")) {
             val error = assertThrows(IllegalArgumentException::class.java) { PigeonConvert.toQueryFilter(bad) }
             assertEquals("Not valid JSON.", error.message)
         }
