@@ -82,7 +82,7 @@ object PigeonConvert {
      */
     @JvmStatic
     fun nonFiniteReason(update: PgCameraUpdate): String? {
-        val badLatLng =
+        val coordinates =
             when (update) {
                 is PgCameraUpdateNewCameraPosition -> listOf(update.cameraPosition.target)
                 is PgCameraUpdateNewLatLng -> listOf(update.latLng)
@@ -93,7 +93,7 @@ object PigeonConvert {
             }
         // Coordinates are checked before scalars, so an update bad in both ways gets the
         // latitude/longitude message.
-        if (!badLatLng.all(::isFinite)) return "Latitude and longitude must be finite numbers."
+        if (!coordinates.all(::isFinite)) return StyleChecks.NON_FINITE_COORDINATES
         // This `when` has no else branch, so adding a PgCameraUpdate subtype fails to compile here
         // until its scalars are listed. The coordinate `when` above has an else and would silently
         // check nothing.
@@ -112,7 +112,7 @@ object PigeonConvert {
                 is PgCameraUpdateZoomIn, is PgCameraUpdateZoomOut, is PgCameraUpdateNewLatLng -> emptyList()
             }
         if (!scalars.all { Math.abs(it) <= Double.MAX_VALUE }) {
-            return "Zoom, bearing, tilt, offsets and padding must be finite numbers."
+            return StyleChecks.NON_FINITE_CAMERA_VALUES
         }
         return null
     }
