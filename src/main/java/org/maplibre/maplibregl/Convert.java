@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.camera.CameraUpdate;
@@ -216,11 +215,11 @@ class Convert {
     List<?> coordinates = toList(geometryObject);
     List<LatLng> latLngList = new ArrayList<>();
     for (int i = 0; i < coordinates.size(); i++) {
-      List<?> object = toList(coordinates.get(i));
+      List<?> pair = toList(coordinates.get(i));
       if (swapLongLat) {
-        latLngList.add(new LatLng(toDouble(object.get(1)), toDouble(object.get(0))));
+        latLngList.add(new LatLng(toDouble(pair.get(1)), toDouble(pair.get(0))));
       } else {
-        latLngList.add(new LatLng(toDouble(object.get(0)), toDouble(object.get(1))));
+        latLngList.add(new LatLng(toDouble(pair.get(0)), toDouble(pair.get(1))));
       }
     }
     return latLngList;
@@ -230,7 +229,7 @@ class Convert {
   // Expressions
   //
 
-  static org.maplibre.android.style.expressions.Expression toExactExpression(JsonElement json) {
+  static Expression toExactExpression(JsonElement json) {
     Object value = jsonToValue(json);
 
     // A non-array value is wrapped as ["literal", value]; arrays are used as they are.
@@ -239,7 +238,7 @@ class Convert {
             ? (Object[]) value
             : new Object[] {"literal", value};
 
-    return new org.maplibre.android.style.expressions.Expression("literal") {
+    return new Expression("literal") {
       @Override
       public Object[] toArray() {
         return array;
@@ -253,9 +252,7 @@ class Convert {
       Object[] outputValuesArray = new Object[inputValuesArray.size()];
 
       for (int i = 0; i < outputValuesArray.length; i++) {
-        JsonElement inputValue = inputValuesArray.get(i);
-        Object outputValue = jsonToValue(inputValue);
-        outputValuesArray[i] = outputValue;
+        outputValuesArray[i] = jsonToValue(inputValuesArray.get(i));
       }
 
       // map GeoJSON arguments for geometry operators
@@ -269,13 +266,9 @@ class Convert {
       return outputValuesArray;
     } else if (jsonElement.isJsonObject()) {
       Map<String, Object> outputValuesMap = new HashMap<>();
-      Set<Map.Entry<String, JsonElement>> inputEntries = jsonElement.getAsJsonObject().entrySet();
 
-      for (Map.Entry<String, JsonElement> entry : inputEntries) {
-        String key = entry.getKey();
-        JsonElement inputValue = entry.getValue();
-        Object outputValue = jsonToValue(inputValue);
-        outputValuesMap.put(key, outputValue);
+      for (Map.Entry<String, JsonElement> entry : jsonElement.getAsJsonObject().entrySet()) {
+        outputValuesMap.put(entry.getKey(), jsonToValue(entry.getValue()));
       }
 
       return outputValuesMap;
