@@ -3,6 +3,7 @@ package org.maplibre.maplibregl;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,7 +62,7 @@ final class AssetIcons {
     if (bitmap != null && hasVariants) {
       // A 3x file gets density 480, so it is scaled as drawn at that density. Without variants,
       // the decoder's default density is kept.
-      bitmap.setDensity(Math.round(160f * ratio));
+      bitmap.setDensity(Math.round(DisplayMetrics.DENSITY_DEFAULT * ratio));
     }
     return bitmap;
   }
